@@ -64,6 +64,7 @@ public class ConnectionMgr implements IConnectionMgt {
 
     @Override
     public void resetConnection() throws ClassNotFoundException {
+        closeConnection();
     }
 
     @Override
