@@ -1,0 +1,14 @@
+package lordetix.beans.alunni;
+
+public class AlunnoValutato {
+
+    private int id;
+
+    public AlunnoValutato(int id) {
+        this.id = id;
+    }
+
+    public int getId() {
+        return id;
+    }
+}
