@@ -34,7 +34,7 @@ class CalcolaPunteggiTest {
                         + " WHERE ID < 20000 ORDER BY ID"));
         assertEquals("13940;1;standard - valutazione LORDETIX;Non disponibile"
                 + " 13941;1;standard - valutazione LORDETIX;Non disponibile",
-                leggi("SELECT * FROM PROVA WHERE SVOLGIMENTO IS NOT NULL ORDER BY ALUNNO"));
+                leggi("SELECT * FROM PROVA WHERE SVOLGIMENTO IS NOT NULL AND ALUNNO < 20000 ORDER BY ALUNNO"));
         assertEquals("1;A 2;C 3;A 4;B 5;null 6;null",
                 leggi("SELECT ITEM, RISPOSTA_SCELTA FROM RISPOSTA WHERE ALUNNO = 13941 AND ITEM < 7 ORDER BY ITEM"));
     }
@@ -67,7 +67,8 @@ class CalcolaPunteggiTest {
         StringJoiner voti = new StringJoiner(" ");
         for (AlunnoValutato alunno : CalcolaPunteggi.getIstance().calcolaTuttiIPunteggi("PNIC81200X")) {
             AlunnoEsaminato esaminato = (AlunnoEsaminato) alunno;
-            voti.add(esaminato.getPunteggioItaliano() + esaminato.getPunteggioMatematica() + "=" + esaminato.getVotoLordetix());
+            voti.add(esaminato.getPunteggioItaliano() + esaminato.getPunteggioMatematica() + "="
+                    + esaminato.getVotoLordetix());
         }
         assertEquals("40=4 41=5 54=5 55=6 64=6 65=7 73=7 74=8 82=8 83=9 91=9 92=10", voti.toString());
     }
