@@ -45,7 +45,7 @@ public class CalcolaPunteggi
      * The null check is repeated inside the lock, so two threads that both pass the first check
      * still create only one instance.
      */
-    public static CalcolaPunteggi getIstance()
+    public static CalcolaPunteggi getIstance() throws ProveMgtException, ScuoleMgtException, AlunniMgtException
     {
         if (myIstance == null)
         {
@@ -59,10 +59,9 @@ public class CalcolaPunteggi
     }
         
     /**
-     * The managers are fetched in order; if one throws, the exception is logged and that manager
-     * and the ones after it stay null.
+     * The managers are fetched in order; if one throws, the exception is logged and passed on.
      */
-    private CalcolaPunteggi()
+    private CalcolaPunteggi() throws ProveMgtException, ScuoleMgtException, AlunniMgtException
     {
         try
         {
@@ -73,14 +72,17 @@ public class CalcolaPunteggi
         catch (ProveMgtException ex)
         {
             Logger.getLogger(CalcolaPunteggi.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
         catch (ScuoleMgtException ex)
         {
             Logger.getLogger(CalcolaPunteggi.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
         catch (AlunniMgtException ex)
         {
             Logger.getLogger(CalcolaPunteggi.class.getName()).log(Level.SEVERE, null, ex);
+            throw ex;
         }
     }
     

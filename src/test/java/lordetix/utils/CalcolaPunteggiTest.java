@@ -2,15 +2,21 @@ package lordetix.utils;
 
 import lordetix.beans.alunni.AlunnoEsaminato;
 import lordetix.beans.alunni.AlunnoValutato;
+import lordetix.eccezioni.business.prove.ProveMgtException;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.List;
 import java.util.StringJoiner;
 
 import static lordetix.utils.DatabaseDiProva.esegui;
 import static lordetix.utils.DatabaseDiProva.leggi;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class CalcolaPunteggiTest {
 
@@ -71,6 +77,19 @@ class CalcolaPunteggiTest {
                     + esaminato.getVotoLordetix());
         }
         assertEquals("40=4 41=5 54=5 55=6 64=6 65=7 73=7 74=8 82=8 83=9 91=9 92=10", voti.toString());
+    }
+
+    /**
+     * Without the H2 driver no manager can be made, and getIstance passes the error on.
+     */
+    @Test
+    void senzaDriverGetIstanceSegnalaLErrore() throws Exception {
+        URL classi = CalcolaPunteggi.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader loader = new URLClassLoader(new URL[] {classi}, ClassLoader.getPlatformClassLoader())) {
+            Method getIstance = loader.loadClass(CalcolaPunteggi.class.getName()).getMethod("getIstance");
+            InvocationTargetException ex = assertThrows(InvocationTargetException.class, () -> getIstance.invoke(null));
+            assertEquals(ProveMgtException.class.getName(), ex.getCause().getClass().getName());
+        }
     }
 
     private static String riassunto(List<AlunnoValutato> alunni) {
