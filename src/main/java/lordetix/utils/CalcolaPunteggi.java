@@ -113,8 +113,7 @@ public class CalcolaPunteggi
             writer.flush();
             writer.close();
             
-            // The exit happens only on success; when an exception is caught, main logs it and
-            // returns normally.
+            // Exit status 0 on success; when an exception is caught, main logs it and exits with 1.
             System.exit(0);
         }
         catch (ScuoleMgtException ex)
@@ -142,6 +141,7 @@ public class CalcolaPunteggi
             Logger.getLogger(CalcolaPunteggi.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(ex.getMessage());
         }
+        System.exit(1);
     }
     
     /**

@@ -52,7 +52,7 @@ public class PasswordValidator_2016 {
                     writer.close();
                 }
                 ConnectionMgr.getIstance().resetConnection();
-                System.exit(0);
+                System.exit(1);
             } catch (ClassNotFoundException ex) {
                 Logger.getLogger(PasswordValidator_2015.class.getName()).log(Level.SEVERE, null, ex);
             }
