@@ -127,6 +127,9 @@ public class PasswordValidator_2016 {
     private static String generaPassword_PN(String istituto) throws ScuoleMgtException {
         String result;
         result = generaPassword(istituto);
+        if (result.equals("skipme")) {
+            return result;
+        }
         String newResult;
         int ascii;
         int j = 0;
