@@ -113,7 +113,7 @@ public abstract class ContestoFields
      */
     public static final String CARATTERI_AMMESSI_SIDI = "0123456789";
     
-    public static final int SIDI_STANDARD_LENGTH = 50;
+    public static final int SIDI_STANDARD_LENGTH = 12;
     public static final String SIDI_STANDARD_LENGTH_ALERT = 
             "Il codice SIDI standard ha un massimo di 12 Caratteri, ricontrollarlo";
     /**

@@ -19,7 +19,7 @@ public abstract class ProveFields {
     public static final String QST_DIR = "QST_DIR";
     public static final int NUMERO_PROVE_DI_ESAME = 2;
     public static final String SCORE_ITA = "Punteggio Italiano";
-    public static final String SCORE_MAT = "Punteggio Italiano";
+    public static final String SCORE_MAT = "Punteggio Matematica";
     public static final String VOTO_ESAME_IN_DECIMI = "Voto in decimi";
     public static final float ITEM_A_CORREZIONE_SINGOLA = 0;
     public static final String PROVA_LABEL = " Svolge la Prova";
