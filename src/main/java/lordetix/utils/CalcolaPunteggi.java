@@ -96,14 +96,14 @@ public class CalcolaPunteggi
             ConnectionMgr.getIstance().closeConnection();
             StringBuilder stringBuilder = new StringBuilder();
             File utilsFolder = new File("utils");
-            File istitutiFile = new File(utilsFolder.getPath() + File.separator + "punteggi_2016.csv");
+            File punteggiFile = new File(utilsFolder.getPath() + File.separator + "punteggi_2016.csv");
             // This creates or truncates the file and throws FileNotFoundException if the utils
             // folder cannot be written to.
-            PrintWriter writer = new PrintWriter(istitutiFile);
+            PrintWriter writer = new PrintWriter(punteggiFile);
             // Each row is the shifted id, Italian, Mathematics, their sum and the vote, separated
             // by semicolons.
             for (AlunnoValutato alunnoEsaminato : alunni)
-                stringBuilder.append(((AlunnoEsaminato)alunnoEsaminato).getId()-13939)
+                stringBuilder.append(alunnoEsaminato.getId()-13939)
                         .append(";").append(((AlunnoEsaminato)alunnoEsaminato).getPunteggioItaliano()).append(";")
                         .append(((AlunnoEsaminato)alunnoEsaminato).getPunteggioMatematica()).append(";")
                         .append(((AlunnoEsaminato)alunnoEsaminato).getPunteggioItaliano() + ((AlunnoEsaminato)alunnoEsaminato).getPunteggioMatematica())
@@ -164,9 +164,9 @@ public class CalcolaPunteggi
         List<AlunnoValutato> alunniEsaminati = alunniMgr.getAlunniValutatiByClasse(classe);
         List<FascicoloCompilato> fascicoliCompilati = null;
         AlunnoEsaminato alunnoEsaminato = null;
-        for (AlunnoValutato nextALunno : alunniEsaminati)
+        for (AlunnoValutato nextAlunno : alunniEsaminati)
         {
-            alunnoEsaminato = (AlunnoEsaminato)nextALunno;
+            alunnoEsaminato = (AlunnoEsaminato)nextAlunno;
             fascicoliCompilati = proveMgr.getFascicoliByAlunnoValutato(alunnoEsaminato);
             for (FascicoloCompilato fascicolo : fascicoliCompilati)
             {
@@ -184,7 +184,7 @@ public class CalcolaPunteggi
                     {
                         float fattoreDiCorrezione = gruppo.getFattoreDiCorrezione();
                         // With factor 0, three correct items out of four add 3 points.
-                        if (fattoreDiCorrezione == 0f) //Ogni risposta corretta vale un punto
+                        if (fattoreDiCorrezione == ProveFields.ITEM_A_CORREZIONE_SINGOLA) //Ogni risposta corretta vale un punto
                         {
                             for (ItemRisposto item : gruppo.getItems())
                             {
@@ -228,9 +228,9 @@ public class CalcolaPunteggi
                 }
                 // The subject must be exactly "Italiano" or "Matematica"; any other booklet's
                 // score is not stored.
-                if (fascicolo.getStrumento().getMateria().equals("Italiano"))
+                if (fascicolo.getStrumento().getMateria().equals(ProveFields.ITA))
                     alunnoEsaminato.setPunteggioItaliano(punteggioProva);
-                else if (fascicolo.getStrumento().getMateria().equals("Matematica"))
+                else if (fascicolo.getStrumento().getMateria().equals(ProveFields.MAT))
                     alunnoEsaminato.setPunteggioMatematica(punteggioProva);
                 else
                     System.out.println("Pazzia");
@@ -261,8 +261,9 @@ public class CalcolaPunteggi
                     }
                     alunnoEsaminato.setVotoLordetix(""+voto);
                     // The saved test is always tied to the first booklet and its answers.
-                    proveMgr.salvaProvaAlunno(nextALunno, fascicoliCompilati.get(0),
-                            "standard - valutazione LORDETIX", fascicoliCompilati.get(0).getItemsConRisposte(), "Non disponibile");
+                    proveMgr.salvaProvaAlunno(nextAlunno, fascicoliCompilati.get(0),
+                            ProveFields.SVOLGE_PROVA_STANDARD_VALUTAZIONE_LORDETIX, fascicoliCompilati.get(0).getItemsConRisposte(),
+                            ProveFields.NON_DISPONIBILE);
                     alunniMgr.updateContestoEsameAlunno(alunnoEsaminato);
                 }
             }
