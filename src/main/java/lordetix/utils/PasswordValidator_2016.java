@@ -38,13 +38,13 @@ public class PasswordValidator_2016 {
             ConnectionMgr.getIstance().closeConnection();
             System.exit(0);
         } catch (ScuoleMgtException ex) {
-            Logger.getLogger(PasswordValidator_2015.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(PasswordValidator_2016.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(ex.getMessage());
         } catch (FileNotFoundException ex) {
-            Logger.getLogger(PasswordValidator_2015.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(PasswordValidator_2016.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(ex.getMessage());
         } catch (ClassNotFoundException ex) {
-            Logger.getLogger(PasswordValidator_2015.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(PasswordValidator_2016.class.getName()).log(Level.SEVERE, null, ex);
             System.out.println(ex.getMessage());
         } finally {
             try {
@@ -54,15 +54,15 @@ public class PasswordValidator_2016 {
                 ConnectionMgr.getIstance().resetConnection();
                 System.exit(1);
             } catch (ClassNotFoundException ex) {
-                Logger.getLogger(PasswordValidator_2015.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(PasswordValidator_2016.class.getName()).log(Level.SEVERE, null, ex);
             }
         }
     }
 
     public static boolean veridicaPassword(String istituto, String password) throws ScuoleMgtException {
-        String resutlt;
-        resutlt = generaPassword_PN(istituto);
-        return resutlt.equals(password); 
+        String result;
+        result = generaPassword_PN(istituto);
+        return result.equals(password); 
     } 
     
     public static String generaPassword(String istituto) throws ScuoleMgtException {
@@ -72,7 +72,6 @@ public class PasswordValidator_2016 {
         int back_pos_2015 = 0;
         int back_pos_2014 = 0;
         char[] resultArray = new char[0];
-        String resul = null;
         int lunghezza = 10;
         result_2015 = PasswordValidator_2015.generaPassword(istituto);
         result_2014 = PasswordValidator_2014.generaPassword(istituto);
@@ -133,7 +132,6 @@ public class PasswordValidator_2016 {
         String newResult;
         int ascii;
         int j = 0;
-        int resto = 0;
         newResult = "";
         for (int i = 0; i < result.length(); i++) {
             ascii = result.charAt(i) - 48;
@@ -142,7 +140,7 @@ public class PasswordValidator_2016 {
                 ascii = ascii - 75;
             }
             if ((ascii >= 10 && ascii <= 16) || (ascii >= 43 && ascii <= 48)) {
-                newResult = newResult.concat(new String(Integer.toString(ascii + 48)));
+                newResult = newResult.concat(Integer.toString(ascii + 48));
             } else {
                 newResult += (char) (ascii + 48);
             }
