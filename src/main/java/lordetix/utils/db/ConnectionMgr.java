@@ -36,7 +36,7 @@ public class ConnectionMgr implements IConnectionMgt {
         if (singleton != null) {
             synchronized (ConnectionMgr.class) {
                 if (singleton != null) {
-                    if (((ConnectionMgr) singleton).fissa == null) {
+                    if (fissa == null) {
                         try {
                             fissa = DriverManager.getConnection(connectionString, "LORDETIX_leopardo", "<DB_PASSWORD>");
                             fissa.setAutoCommit(true);
@@ -72,7 +72,7 @@ public class ConnectionMgr implements IConnectionMgt {
         if (singleton != null) {
             synchronized (ConnectionMgr.class) {
                 if (singleton != null) {
-                    if (((ConnectionMgr) singleton).fissa != null) {
+                    if (fissa != null) {
                         try {
                             fissa.commit();
                             fissa.close();
