@@ -73,17 +73,17 @@ public abstract class ContestoFields
      * Each label comes in two spellings, one ending in "pi" or "maturit" and one in "piu" or
      * "maturita". A comparison against only one of them misses the other.
      */
-    public static final String DIECI_ANNI_PI_0_12 = "10 anni o pi";
+    public static final String DIECI_ANNI_PI = "10 anni o pi";
     public static final String DIECI_ANNI_PIU = "10 anni o piu";
-    public static final String NOVE_ANNI_PI_0_11 = "9 anni o pi";
+    public static final String NOVE_ANNI_PI = "9 anni o pi";
     public static final String NOVE_ANNI_PIU = "9 anni o piu";
-    public static final String SEDICI_ANNI_PI_0_12 = "16 anni o pi"; 
+    public static final String SEDICI_ANNI_PI = "16 anni o pi"; 
     public static final String SEDICI_ANNI_PIU = "16 anni o piu";
-    public static final String DIECI_ORE_PI_0_11 = "10 ore o pi";
+    public static final String DIECI_ORE_PI = "10 ore o pi";
     public static final String DIECI_ORE_PIU = "10 ore o piu";
-    public static final String QUARANTA_ORE_PI_0_11 = "40 ore o pi";
+    public static final String QUARANTA_ORE_PI = "40 ore o pi";
     public static final String QUARANTA_ORE_PIU = "40 ore o piu";
-    public static final String DIPLOMA_DI_MATURIT_0_21 = "4. Diploma di maturit";
+    public static final String DIPLOMA_DI_MATURIT = "4. Diploma di maturit";
     public static final String DIPLOMA_DI_MATURITA = "4. Diploma di maturita";
     
     
